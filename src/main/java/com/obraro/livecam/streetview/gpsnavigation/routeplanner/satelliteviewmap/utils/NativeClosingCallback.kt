@@ -1,0 +1,9 @@
+package com.obraro.livecam.streetview.gpsnavigation.routeplanner.satelliteviewmap.utils
+
+/**
+ * Not declared as a fun interface, so Kotlin callers must pass an object expression rather than a
+ * lambda.
+ */
+interface NativeClosingCallback {
+    fun onNativeCloseCalled()
+}
