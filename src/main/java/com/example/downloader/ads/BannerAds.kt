@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 /**
- * Callers share one instance through `instance`, which keeps the last AdViews built with whatever
+ * Callers share one instance through `getInstance()`, which keeps the last AdViews built with whatever
  * context was passed in.
  */
 class BannerAds {
@@ -83,8 +83,7 @@ class BannerAds {
         /**
          * The instance is created on first access, with no locking.
          */
-        val instance: BannerAds
-            get() {
+        fun getInstance(): BannerAds {
                 if (INSTANCE == null) INSTANCE = BannerAds()
                 return INSTANCE!!
             }

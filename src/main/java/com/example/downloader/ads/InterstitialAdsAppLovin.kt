@@ -84,8 +84,7 @@ class InterstitialAdsAppLovin  {
          * This is held in the companion, so every caller shares the same ad.
          */
         var mInterstitialAd: MaxInterstitialAd? = null
-        val instance: InterstitialAdsAppLovin
-            get() {
+        fun getInstance(): InterstitialAdsAppLovin {
                 // Created on first access and reused afterwards.
                 if (sharedInstance == null) {
                     sharedInstance = InterstitialAdsAppLovin()

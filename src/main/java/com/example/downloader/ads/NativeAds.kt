@@ -173,8 +173,7 @@ class NativeAds {
         var splashNative: NativeAd? = null
         var innerNative: NativeAd? = null
 
-        val instance: NativeAds
-            get() {
+        fun getInstance(): NativeAds {
                 if (sharedInstance == null) {
                     sharedInstance = NativeAds()
                 }

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * With autoGenerate, inserting id 0 lets Room assign the key; temp, lat and lng are stored as
  * text.
  */
-@Entity(tableName = "weatherTable")
+@Entity(tableName = "Weather")
 data class Weather(
     @PrimaryKey(autoGenerate = true) val id:Int,
     @ColumnInfo(name = "temp") val temp: String,

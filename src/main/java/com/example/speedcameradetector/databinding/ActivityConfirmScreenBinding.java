@@ -143,10 +143,7 @@ public final class ActivityConfirmScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the R class of the
-      // com.speedcameradetector.alerts.realtime.hudspeedometer.free.app package, not the imported
-      // R. It must match the ID the inflated layout actually carries, or the lookup returns null.
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.confirm_btn;
+      id = R.id.confirm_btn;
       TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;

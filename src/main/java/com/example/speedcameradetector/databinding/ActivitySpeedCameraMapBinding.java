@@ -199,13 +199,13 @@ public final class ActivitySpeedCameraMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.speed_onetwenty;
+      id = R.id.speed_onetwenty;
       TextView speedOnetwenty = ViewBindings.findChildViewById(rootView, id);
       if (speedOnetwenty == null) {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.speed_sixty;
+      id = R.id.speed_sixty;
       TextView speedSixty = ViewBindings.findChildViewById(rootView, id);
       if (speedSixty == null) {
         break missingId;

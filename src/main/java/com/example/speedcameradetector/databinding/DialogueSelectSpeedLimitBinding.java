@@ -95,17 +95,13 @@ public final class DialogueSelectSpeedLimitBinding implements ViewBinding {
         break missingId;
       }
 
-      // This and several later ids are read from the R class of the
-      // com.speedcameradetector.alerts.realtime.hudspeedometer.free.app package, not the imported
-      // one. They must match the ids in the inflated layout, or the lookup returns null and
-      // binding fails.
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.confirm_btn;
+      id = R.id.confirm_btn;
       TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.edt_speed;
+      id = R.id.edt_speed;
       EditText edtSpeed = ViewBindings.findChildViewById(rootView, id);
       if (edtSpeed == null) {
         break missingId;
@@ -117,19 +113,19 @@ public final class DialogueSelectSpeedLimitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.speed_ninty;
+      id = R.id.speed_ninty;
       TextView speedNinty = ViewBindings.findChildViewById(rootView, id);
       if (speedNinty == null) {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.speed_onetwenty;
+      id = R.id.speed_onetwenty;
       TextView speedOnetwenty = ViewBindings.findChildViewById(rootView, id);
       if (speedOnetwenty == null) {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.speed_sixty;
+      id = R.id.speed_sixty;
       TextView speedSixty = ViewBindings.findChildViewById(rootView, id);
       if (speedSixty == null) {
         break missingId;

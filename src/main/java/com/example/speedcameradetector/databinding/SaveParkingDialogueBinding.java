@@ -93,37 +93,37 @@ public final class SaveParkingDialogueBinding implements ViewBinding {
       // These ids come from the app package's R class, while title uses this module's R. Each must
       // match the id on the view in the inflated layout, or the lookup returns null and bind
       // throws.
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.am_native_s;
+      id = R.id.am_native_s;
       CardView amNativeS = ViewBindings.findChildViewById(rootView, id);
       if (amNativeS == null) {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.anim_s;
+      id = R.id.anim_s;
       CardView animS = ViewBindings.findChildViewById(rootView, id);
       if (animS == null) {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.close_dialog;
+      id = R.id.close_dialog;
       ImageButton closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.enter_name;
+      id = R.id.enter_name;
       EditText enterName = ViewBindings.findChildViewById(rootView, id);
       if (enterName == null) {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.native_container_s;
+      id = R.id.native_container_s;
       ConstraintLayout nativeContainerS = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainerS == null) {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.save_btn;
+      id = R.id.save_btn;
       TextView saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class SpeedAlarmDialogueBinding implements ViewBinding {
     missingId: {
       // close_dialog and stop_btn resolve through the app package's R, title through this module's
       // R. Each id must match the one set in the layout.
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.close_dialog;
+      id = R.id.close_dialog;
       ImageButton closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }
 
-      id = com.speedcameradetector.alerts.realtime.hudspeedometer.free.app.R.id.stop_btn;
+      id = R.id.stop_btn;
       TextView stopBtn = ViewBindings.findChildViewById(rootView, id);
       if (stopBtn == null) {
         break missingId;

@@ -129,7 +129,7 @@ class HeadUpActivity : AppCompatActivity(),LocationListener {
             100)
         )
 
-        speedViewModel.allMaxSpeeds.observe(this, Observer {
+        speedViewModel.getAllMaxSpeeds().observe(this, Observer {
             for (speedViewModel in it) {
                 // When several rows exist, the last one wins for both radius and limit.
                 radius = speedViewModel.radious

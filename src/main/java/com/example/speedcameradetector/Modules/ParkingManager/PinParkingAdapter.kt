@@ -104,11 +104,11 @@ class PinParkingAdapter(
     }
 
     interface OnParkingClickListener {
-        fun onNavigateClick(position: Int, parkingPointsList: List<ParkingPoints>)
-        fun onCopyClick(position: Int, parkingPointsList: List<ParkingPoints>)
-        fun onShareClick(position: Int, parkingPointsList: List<ParkingPoints>)
-        fun onSharePinClick(position: Int, parkingPointsList: List<ParkingPoints>)
-        fun onDeleteClick(position: Int, parkingPointsList: List<ParkingPoints>)
+        fun onNavigateClick(position: Int, parkingPointsList: List<ParkingPoints>?)
+        fun onCopyClick(position: Int, parkingPointsList: List<ParkingPoints>?)
+        fun onShareClick(position: Int, parkingPointsList: List<ParkingPoints>?)
+        fun onSharePinClick(position: Int, parkingPointsList: List<ParkingPoints>?)
+        fun onDeleteClick(position: Int, parkingPointsList: List<ParkingPoints>?)
     }
 
     companion object {

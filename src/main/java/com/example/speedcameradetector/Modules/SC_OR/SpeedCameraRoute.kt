@@ -16,6 +16,7 @@ import com.example.downloader.ads.InterstitialAdsAppLovin
 import com.example.downloader.ads.NativeAdsApplovin
 import com.example.speedcameradetector.AdsMonatization.VARIABLES
 import com.example.speedcameradetector.BillingUtils
+import com.example.speedcameradetector.Modules.Weather.adapters.SearchAdapter
 import com.example.speedcameradetector.R
 import com.example.speedcameradetector.Utils_MVVM.ViewModel.SearchLocationViewModel
 import com.example.speedcameradetector.Utils_MVVM.network.Models.search.Geoname
@@ -158,10 +159,10 @@ class SpeedCameraRoute : AppCompatActivity() {
 
     fun getPlacesGeoNames(){
         // If this is null, no observer is registered and suggestions never appear.
-        val res = searchLocationViewModel.searchLocationResponseLiveData
+        val res = searchLocationViewModel.getSearchLocationResponseLiveData()
         res?.observe(this, Observer { response: SearchLocationModal? ->
             if (response != null && response.geonames!!.size > 0) {
-                val arrayAdapter = placesAutoCompleteAdapter(
+                val arrayAdapter = SearchAdapter(
                     this,
                     R.layout.row_items_search,
                     (response.geonames as java.util.ArrayList<Geoname>?)!!

@@ -116,7 +116,7 @@ class SpeedoMeterActivity : AppCompatActivity(), LocationListener {
         // A row is inserted on every onCreate. The observer keeps the values of the last row in
         // the list.
         speedViewModel.addMaxSpeed(MaxSpeed(0, 1000, 100))
-        speedViewModel.allMaxSpeeds.observe(this, Observer {
+        speedViewModel.getAllMaxSpeeds().observe(this, Observer {
             for (i in it) {
 
                 radius = i.radious
@@ -309,7 +309,8 @@ class SpeedoMeterActivity : AppCompatActivity(), LocationListener {
     fun calculateAverage() {
         var averageSpeed = 0
         speedViewModel.allPoints.observe(this, Observer {
-
+            averageSpeed = 0
+            if (it.isEmpty()) return@Observer
 
             for (i in it) {
                 averageSpeed += i.speed

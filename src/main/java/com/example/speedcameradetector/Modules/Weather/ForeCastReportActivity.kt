@@ -37,7 +37,7 @@ class ForeCastReportActivity : AppCompatActivity(),ForcastAdapter.OnDailyWeather
         setContentView(binding.root)
 
         if (BillingUtils.getBillingStatus(this)!!.not()) {
-            BannerAdsApplovin.getInstance().showBannerAdAndLoad(binding.bannerContainer as ViewGroup?)
+            BannerAdsApplovin.getInstance().showBannerAdAndLoad(binding.bannerContainer)
         }
         binding.back.setOnClickListener {
             onBackPressed() }

@@ -15,9 +15,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 class SearchLocationRepository(val application: Application) {
     /**
      * Retrofit needs a base URL ending in '/', so "searchJSON" resolves to this host plus that
-     * path.
+     * path. The system property geonames.base.url replaces the default.
      */
-    val BASE_URL = "http://api.geonames.org/"
+    val BASE_URL: String = System.getProperty("geonames.base.url", "http://api.geonames.org/")
     /**
      * Sent as the username query parameter on every search.
      */
