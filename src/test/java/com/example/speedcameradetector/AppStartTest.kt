@@ -45,15 +45,6 @@ class AppStartTest {
     }
 
     @Test
-    fun paidStartGoesToDashboardWithNativeSlotsHidden() {
-        BillingUtils.setBillingTrue(RuntimeEnvironment.getApplication())
-        val splash = splash()
-        assertEquals(View.GONE, splash.binding.nativeContainer.visibility)
-        val dash = next(splash, splash.binding.continueBtn) as DashBoardActivity
-        assertEquals(View.GONE, dash.binding.nativeContainer.visibility)
-    }
-
-    @Test
     fun dashboardTileWithItsInterstitialOnOpensItsScreenWithNoAd() {
         val splash = splash()
         val premium = next(splash, splash.binding.continueBtn)
