@@ -1,0 +1,105 @@
+package com.example.speedcameradetector
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.example.speedcameradetector.Modules.Weather.ForeCastReportActivity
+import com.example.speedcameradetector.Modules.Weather.WeatherActivity
+import com.example.speedcameradetector.Modules.Weather.WeatherMapActivity
+import com.example.speedcameradetector.SpeedRoomDBMVVM.Weather
+import com.example.speedcameradetector.stubs.WeatherStubServer
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.geometry.LatLng
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlin.math.roundToInt
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlaceGeocoder::class])
+class WeatherTest {
+
+    /** Dashboard (last fix in London) -> weather tile -> WeatherActivity, once its fetch ended. */
+    private fun openWeather(baseUrl: String): WeatherActivity {
+        System.setProperty("weather.base.url", baseUrl)
+        val dash = Host.dashboard(51.5, -0.13)
+        dash.binding.liveWeatherUpdate.performClick()
+        val weather = Host.next(dash, WeatherActivity::class.java)
+        Host.until { weather.binding.progress.visibility == View.GONE }
+        return weather
+    }
+
+    private fun assertShown(weather: WeatherActivity, row: Weather, status: String, place: String, lat: String) {
+        val b = weather.binding
+        assertEquals(listOf(place, lat), listOf(row.countryName, row.lat))
+        assertEquals("${row.temp.toDouble().roundToInt()}\u2103", b.temp.text.toString())
+        assertEquals(status, b.weatherStatus.text.toString())
+        assertTrue(b.wind.text.matches(Regex("Wind {3}\\| {3}\\d+ km/h")))
+        assertTrue(b.humidity.text.matches(Regex("Hum {4}\\| {3}\\d+ %")))
+        assertEquals("Today, " + SimpleDateFormat("dd MMMM yyyy").format(Date()), b.date.text.toString())
+        assertEquals(place, b.dropDown.text.toString())
+    }
+
+    @Test
+    fun currentWeatherHereThenAtAPlacePickedOnTheMap() {
+        val server = WeatherStubServer.start()
+        val weather = openWeather(server.baseUrl)
+        var rows = emptyList<Weather>()
+        weather.speedViewModel.allWeathers.observeForever { rows = it }
+        Host.until { rows.lastOrNull()?.lat == "51.5" }
+        assertShown(weather, rows.last(), "broken clouds", "51.5 -0.1", "51.5")
+
+        weather.binding.dropDown.performClick()
+        val pick = shadowOf(weather).nextStartedActivityForResult
+        val map = Robolectric.buildActivity(WeatherMapActivity::class.java, pick.intent).setup().get()
+        map.mapboxMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(40.42, -3.7), 10.0))
+        map.binding.button.performClick()
+        Host.until { map.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(map).resultCode)
+        shadowOf(weather).receiveResult(pick.intent, Activity.RESULT_OK, null)
+        Host.until { rows.last().lat == "40.42" }
+        assertShown(weather, rows.last(), "clear sky", "40.4 -3.7", "40.42")
+        server.stop()
+    }
+
+    @Test
+    fun forecastButtonShowsDailyListAndTodaysHours() {
+        val server = WeatherStubServer.start()
+        val weather = openWeather(server.baseUrl)
+        assertTrue(weather.binding.forecastReport.isEnabled)
+        weather.binding.forecastReport.performClick()
+        val forecast = Host.next(weather, ForeCastReportActivity::class.java)
+        val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
+        val data = WeatherActivity.oneCallWeather!!
+        val daily = forecast.binding.forecastReportList
+        val today = forecast.binding.todayList
+        assertEquals(8, daily.adapter!!.itemCount)
+        assertEquals(25 - hour, today.adapter!!.itemCount)
+        assertEquals("${data.daily[0].temp.day}\u2103", textAt(daily.findViewHolderForAdapterPosition(0)!!.itemView, R.id.temp))
+        assertEquals(SimpleDateFormat("HH:mm").format(Date(data.hourly[0].dt * 1000)),
+            textAt(today.findViewHolderForAdapterPosition(0)!!.itemView, R.id.time))
+        server.stop()
+    }
+
+    private fun textAt(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun failedFetchHidesSpinnerAndLeavesScreenUsable() {
+        val server = WeatherStubServer.start()
+        server.stop()
+        val weather = openWeather(server.baseUrl)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("not found!"))
+        weather.binding.dropDown.performClick()
+        assertEquals(WeatherMapActivity::class.java.name,
+            shadowOf(weather).nextStartedActivityForResult.intent.component!!.className)
+    }
+}
