@@ -21,6 +21,11 @@ import java.util.Locale
 
 /** The host's part: Android would start the manifest's providers; Robolectric leaves that to us. */
 object Host {
+    init {
+        // Android's VM: Retrofit then hands its callbacks to the main looper, as on a device.
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
     fun boot() {
         Robolectric.setupContentProvider(
             FirebaseInitProvider::class.java, "com.example.speedcameradetector.firebaseinitprovider"

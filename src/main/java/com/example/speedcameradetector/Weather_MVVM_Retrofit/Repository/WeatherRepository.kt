@@ -2,7 +2,6 @@ package com.example.speedcameradetector.Weather_MVVM_Retrofit.Repository
 
 import android.app.Application
 import android.widget.Toast
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.example.speedcameradetector.Weather_MVVM_Retrofit.network.OneCall.OneCallWeather
@@ -30,8 +29,6 @@ class WeatherRepository(val application: Application) {
     init {
         val retrofit = Retrofit.Builder()
             .baseUrl(BASE_URL)
-            // Callbacks on the main thread (the failure toast needs it) wherever Retrofit runs.
-            .callbackExecutor(ContextCompat.getMainExecutor(application))
             .addConverterFactory(
                 GsonConverterFactory.create()
             )
