@@ -1,0 +1,87 @@
+package com.example.speedcameradetector
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import com.example.speedcameradetector.Modules.DashBoardActivity
+import com.example.speedcameradetector.Modules.LiveTrafficUpdates.LiveTraficUpdatesActivity
+import com.example.speedcameradetector.Modules.SC_OM.SpeedCameraMapActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Opens the dashboard as Premium does, clicks a tile and starts the screen it opens. */
+internal fun <T : Activity> openTile(tile: (DashBoardActivity) -> View): T {
+    val app = RuntimeEnvironment.getApplication()
+    val dashboard = Robolectric.buildActivity(
+        DashBoardActivity::class.java, Intent(app, DashBoardActivity::class.java)
+    ).setup().get()
+    tile(dashboard).performClick()
+    val next = shadowOf(dashboard).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(next.component!!.className) as Class<T>
+    return Robolectric.buildActivity(cls, next).setup().get()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MapScreensTest {
+    private fun background(view: View) = shadowOf(view.background).createdFromResId
+
+    @Test
+    fun speedCameraMapShowsGpsSpeedTakesChipLimitAndZooms() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        val map: SpeedCameraMapActivity = openTile { it.binding.speedCameraMap }
+        for ((i, metresPerSecond) in listOf(20f, 10f).withIndex()) {
+            shadowOf(map.locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 51.5; longitude = -0.12; speed = metresPerSecond
+                time = System.currentTimeMillis() + i * 2_000L
+                elapsedRealtimeNanos = (i + 1) * 2_000_000_000L
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("36.0", map.binding.speed.text.toString())
+        assertEquals("72.0", map.binding.maxSpeed.text.toString())
+
+        assertEquals(R.drawable.rectangle_bg, background(map.binding.speedHundred))
+        map.binding.speedSixty.performClick()
+        assertEquals(60, map.speedLimit)
+        assertEquals(R.drawable.rectangle_bg, background(map.binding.speedSixty))
+        assertEquals(R.drawable.rectangle_bg_faded, background(map.binding.speedHundred))
+
+        val zoom = map.mapboxMap!!.cameraPosition.zoom
+        map.binding.zoomin.performClick()
+        assertEquals(zoom + 1, map.mapboxMap!!.cameraPosition.zoom, 0.0)
+        map.binding.zoomout.performClick()
+        map.binding.zoomout.performClick()
+        assertEquals(zoom - 1, map.mapboxMap!!.cameraPosition.zoom, 0.0)
+    }
+
+    @Test
+    fun liveTrafficTogglesTrafficWithItsLegendAndZooms() {
+        val traffic: LiveTraficUpdatesActivity = openTile { it.binding.liveTraficUpdate }
+        assertEquals(View.GONE, traffic.binding.heavyTraffic.visibility)
+        traffic.binding.trafficUpdates.performClick()
+        assertEquals(true, traffic.trafficPlugin!!.isVisible)
+        assertEquals(View.VISIBLE, traffic.binding.greenTraffic.visibility)
+        assertEquals(View.VISIBLE, traffic.binding.heavyTraffic.visibility)
+        traffic.binding.trafficUpdates.performClick()
+        assertEquals(false, traffic.trafficPlugin!!.isVisible)
+        assertEquals(View.GONE, traffic.binding.mediumTraffic.visibility)
+
+        val zoom = traffic.mapboxMap!!.cameraPosition.zoom
+        traffic.binding.zoomin.performClick()
+        assertEquals(zoom + 1, traffic.mapboxMap!!.cameraPosition.zoom, 0.0)
+        traffic.binding.zoomout.performClick()
+        assertEquals(zoom, traffic.mapboxMap!!.cameraPosition.zoom, 0.0)
+    }
+}
