@@ -122,18 +122,19 @@ class SplashActivity : AppCompatActivity() {
 
         // Values from R.xml.remote_config_file serve as defaults for any key the server does not
         // supply.
-        fbRemoteConfig!!.setDefaultsAsync(R.xml.remote_config_file)
-
-
-        // addOnCompleteListener fires on both success and failure. On failure, configUpdated reads
-        // defaults or previously activated values.
-        fbRemoteConfig!!.fetchAndActivate()
-            .addOnCompleteListener {
-                configUpdated()
-            }
-            .addOnFailureListener {
-                configUpdated()
-            }
+        // The fetch waits for the defaults to be stored, so a fetch that fails at once still
+        // finds them.
+        fbRemoteConfig!!.setDefaultsAsync(R.xml.remote_config_file).addOnCompleteListener {
+            // addOnCompleteListener fires on both success and failure. On failure, configUpdated
+            // reads defaults or previously activated values.
+            fbRemoteConfig!!.fetchAndActivate()
+                .addOnCompleteListener {
+                    configUpdated()
+                }
+                .addOnFailureListener {
+                    configUpdated()
+                }
+        }
 
     }
 
