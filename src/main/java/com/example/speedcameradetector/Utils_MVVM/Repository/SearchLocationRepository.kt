@@ -2,7 +2,6 @@ package com.example.speedcameradetector.Utils_MVVM.Repository
 
 import android.app.Application
 import android.widget.Toast
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.example.speedcameradetector.Utils_MVVM.network.Models.SuggestionApiInterface
@@ -31,8 +30,6 @@ class SearchLocationRepository(val application: Application) {
     init {
         val retrofit = Retrofit.Builder()
             .baseUrl(BASE_URL)
-            // Retrofit picks the main thread by itself only where the VM calls itself Dalvik.
-            .callbackExecutor(ContextCompat.getMainExecutor(application))
             .addConverterFactory(
                 GsonConverterFactory.create()
             )
@@ -60,7 +57,7 @@ class SearchLocationRepository(val application: Application) {
                 call: Call<SearchLocationModal?>,
                 response: Response<SearchLocationModal?>
             ) {
-                // The callback executor runs callbacks on the main thread, which allows setting the
+                // Retrofit on Android runs callbacks on the main thread, which allows setting the
                 // value directly.
                 showProgress.value = false
                 // body() is null for a non-2xx response, so observers get null for HTTP errors
