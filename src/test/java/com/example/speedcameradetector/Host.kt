@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.location.LocationManager.GPS_PROVIDER
 import android.os.Looper
 import com.example.speedcameradetector.Modules.DashBoardActivity
+import com.example.speedcameradetector.SpeedRoomDBMVVM.SpeedoMeterDataBase
 import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.time.Duration
 import java.util.Locale
+import kotlin.concurrent.thread
 
 /** The host's part: Android would start the manifest's providers; Robolectric leaves that to us. */
 object Host {
@@ -30,6 +32,15 @@ object Host {
         Robolectric.setupContentProvider(
             FirebaseInitProvider::class.java, "com.example.speedcameradetector.firebaseinitprovider"
         )
+    }
+
+    /**
+     * A fresh install: the app's database singleton (and the file it opened) would otherwise outlive
+     * each test's app, with the screens of earlier tests still observing it.
+     */
+    fun freshInstall() {
+        SpeedoMeterDataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        thread { SpeedoMeterDataBase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
     }
 
     /** Lets the app's clock run, giving background callbacks time to post to the main looper. */

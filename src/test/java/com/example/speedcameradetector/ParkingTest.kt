@@ -15,6 +15,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class])
 class ParkingTest {
+    @Before
+    fun freshInstall() = Host.freshInstall()
+
 
     /** Dashboard (last fix at 51.5, -0.13) -> parking tile -> parking dashboard. */
     private fun openParking(): ParkingDashboardActivity {

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SpeedCameraRouteTest {
+    @Before
+    fun freshInstall() = Host.freshInstall()
+
     private val app = RuntimeEnvironment.getApplication()
 
     private fun until(what: String, cond: () -> Boolean) {
@@ -106,6 +110,8 @@ class SpeedCameraRouteTest {
             bar.listSelection = 1
             bar.performCompletion()
             assertEquals("Manila", route.geoname!!.name)
+            // Picking fills the bar, which searches once more: let that answer arrive while the server runs.
+            until("last search answered") { route.searchLocationViewModel.showProgress.value == false }
 
             route.binding.nextBtn.performClick()
             val type = next(route, SelectType::class.java)

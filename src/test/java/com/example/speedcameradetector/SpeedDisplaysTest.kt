@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData
 import com.example.speedcameradetector.Modules.DashBoardActivity
 import com.example.speedcameradetector.Modules.HeadUp.HeadUpActivity
 import com.example.speedcameradetector.Modules.SpeedoMeter.SpeedoMeterActivity
-import com.example.speedcameradetector.SpeedRoomDBMVVM.SpeedoMeterDataBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class SpeedDisplaysTest {
@@ -36,8 +34,7 @@ class SpeedDisplaysTest {
 
     @Before
     fun freshInstall() {
-        // A fresh install per test: the database singleton outlives each test's app, so empty it.
-        thread { SpeedoMeterDataBase.getDatabase(app).clearAllTables() }.join()
+        Host.freshInstall()
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         // The host's part: the media framework would decode res/raw/alerts.
         ShadowMediaPlayer.addMediaInfo(
@@ -75,7 +72,7 @@ class SpeedDisplaysTest {
     private fun <T> LiveData<T>.watched() = apply { observeForever {} }
     private fun texts(vararg views: TextView) = views.map { it.text.toString() }
     private fun exceededToasts() = ShadowToast.shownToastCount().also {
-        if (it > 0) assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You exceeded max speed at "))
+        if (it > 0) assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("You exceeded max speed at "))
     }
 
     @Test

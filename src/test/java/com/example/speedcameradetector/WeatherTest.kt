@@ -12,6 +12,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,9 @@ import kotlin.math.roundToInt
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class])
 class WeatherTest {
+    @Before
+    fun freshInstall() = Host.freshInstall()
+
 
     /** Dashboard (last fix in London) -> weather tile -> WeatherActivity, once its fetch ended. */
     private fun openWeather(baseUrl: String): WeatherActivity {
