@@ -2,7 +2,6 @@ package com.example.speedcameradetector.Utils
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.location.LocationManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -64,22 +63,12 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * GPS first, then the network provider. With no fix at all MyLocation keeps its values.
+     * With no fix at all MyLocation keeps its values.
      */
     private fun fillMyLocation() {
-        val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
-        for (provider in arrayOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
-            val location = try {
-                locationManager.getLastKnownLocation(provider)
-            } catch (e: Exception) {
-                // Coarse permission alone may not cover GPS, and a device may lack a provider.
-                null
-            }
-            if (location != null) {
-                MyLocation.latitude = location.latitude
-                MyLocation.longitude = location.longitude
-                return
-            }
+        MyLocation.lastFix(this)?.let {
+            MyLocation.latitude = it.latitude
+            MyLocation.longitude = it.longitude
         }
     }
 

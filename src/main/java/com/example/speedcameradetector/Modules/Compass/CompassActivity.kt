@@ -4,7 +4,6 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -53,13 +52,7 @@ class CompassActivity : AppCompatActivity(), SensorEventListener {
      * The newest GPS fix, else the newest network fix, else the place MyLocation holds.
      */
     fun showLastFix() {
-        val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
-        val location = try {
-            locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-                ?: locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
-        } catch (e: SecurityException) {
-            null
-        }
+        val location = MyLocation.lastFix(this)
         val latitude = location?.latitude ?: MyLocation.latitude
         val longitude = location?.longitude ?: MyLocation.longitude
         binding.lat.text = String.format(Locale.US, "Lat: %.4f", latitude)

@@ -88,12 +88,7 @@ class LiveTraficUpdatesActivity : AppCompatActivity() {
      * The newest GPS fix, else the newest network fix, else the place MyLocation holds.
      */
     fun lastFix(): LatLng {
-        val location = try {
-            locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-                ?: locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
-        } catch (e: SecurityException) {
-            null
-        }
+        val location = MyLocation.lastFix(this)
         return if (location != null) LatLng(location.latitude, location.longitude)
         else LatLng(MyLocation.latitude, MyLocation.longitude)
     }

@@ -72,7 +72,7 @@ class MapBoxSpeedDetector : AppCompatActivity(), LocationListener {
         }
 
         locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
-        val fix = lastFix()
+        val fix = MyLocation.lastFix(this)
         current_lat = fix?.latitude ?: MyLocation.latitude
         current_lng = fix?.longitude ?: MyLocation.longitude
         source = Point.fromLngLat(current_lng, current_lat)
@@ -168,15 +168,6 @@ class MapBoxSpeedDetector : AppCompatActivity(), LocationListener {
     fun hasLocationPermission() =
         ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-
-    // The last fix: GPS, else network; null without location permission.
-    fun lastFix(): Location? {
-        if (!hasLocationPermission()) {
-            return null
-        }
-        return locationManager!!.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-            ?: locationManager!!.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
-    }
 
     override fun onBackPressed() {
         if (!BillingUtils.getBillingStatus(this)!!) {
