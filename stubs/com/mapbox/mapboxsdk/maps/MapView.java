@@ -1,11 +1,13 @@
 // Stand-in for the Mapbox Maps SDK's com.mapbox.mapboxsdk.maps.MapView, whose real form needs
 // Mapbox.getInstance and a native drawing surface that can't run on the JVM. This one is a plain,
 // empty view that holds state only (its single MapboxMap); it renders nothing, and the lifecycle
-// calls do nothing.
+// calls do nothing. As the SDK does, it hands the map over later, on the main thread.
 package com.mapbox.mapboxsdk.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -21,7 +23,7 @@ public class MapView extends FrameLayout {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        callback.onMapReady(mapboxMap);
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(mapboxMap));
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -68,6 +68,7 @@ class ParkingTest {
         val parking = openParking()
         parking.binding.parkHere.performClick()
         val here = Host.next(parking, MapBoxParking::class.java)
+        here.mapboxMap!!.cameraPosition.target.let { assertEquals(listOf(51.5, -0.13), listOf(it.latitude, it.longitude)) }
         here.binding.pickLocation.performClick()
         save("Home")
         assertEquals("Parking Saved", ShadowToast.getTextOfLatestToast())

@@ -129,6 +129,9 @@ class SpeedCameraRouteTest {
             assertEquals("Current Location to Manila", map.binding.routeName.text.toString())
             assertEquals("120 km/h", map.binding.settings.text.toString())
             assertEquals(R.drawable.police_van, drawable(map.binding.topCamera))
+            val target = map.mapboxMap!!.cameraPosition.target
+            assertEquals(listOf(route.geoname!!.lat!!.toDouble(), route.geoname!!.lng!!.toDouble()),
+                listOf(target.latitude, target.longitude))
         } finally {
             server.stop()
             System.clearProperty("geonames.base.url")

@@ -1,12 +1,18 @@
 package com.example.speedcameradetector
 
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.location.LocationManager.GPS_PROVIDER
 import android.view.View
 import android.widget.TextView
+import com.example.speedcameradetector.Modules.DashBoardActivity
 import com.example.speedcameradetector.Modules.Weather.ForeCastReportActivity
 import com.example.speedcameradetector.Modules.Weather.WeatherActivity
 import com.example.speedcameradetector.Modules.Weather.WeatherMapActivity
 import com.example.speedcameradetector.SpeedRoomDBMVVM.Weather
+import com.example.speedcameradetector.Utils.MyLocation
 import com.example.speedcameradetector.stubs.WeatherStubServer
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -17,8 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -47,7 +55,9 @@ class WeatherTest {
         assertEquals(listOf(place, lat), listOf(row.countryName, row.lat))
         assertEquals("${row.temp.toDouble().roundToInt()}\u2103", b.temp.text.toString())
         assertEquals(status, b.weatherStatus.text.toString())
-        assertTrue(b.wind.text.matches(Regex("Wind {3}\\| {3}\\d+ km/h")))
+        // The server gives m/s; the screen shows km/h.
+        val wind = (WeatherActivity.oneCallWeather!!.current.wind_speed * 3.6).roundToInt()
+        assertEquals("Wind   |   $wind km/h", b.wind.text.toString())
         assertTrue(b.humidity.text.matches(Regex("Hum {4}\\| {3}\\d+ %")))
         assertEquals("Today, " + SimpleDateFormat("dd MMMM yyyy").format(Date()), b.date.text.toString())
         assertEquals(place, b.dropDown.text.toString())
@@ -70,6 +80,32 @@ class WeatherTest {
         Host.until { map.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(map).resultCode)
         shadowOf(weather).receiveResult(pick.intent, Activity.RESULT_OK, null)
+        Host.until { rows.last().lat == "40.42" }
+        assertShown(weather, rows.last(), "clear sky", "40.4 -3.7", "40.42")
+        server.stop()
+    }
+
+    @Test
+    fun permissionGrantedOnWeatherShowsTheWeatherOfTheFix() {
+        val server = WeatherStubServer.start()
+        System.setProperty("weather.base.url", server.baseUrl)
+        val app = RuntimeEnvironment.getApplication()
+        MyLocation.latitude = 0.0
+        MyLocation.longitude = 0.0
+        val dash = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.close_permission_dialog).performClick()
+        dash.binding.liveWeatherUpdate.performClick()
+        val weather = Host.next(dash, WeatherActivity::class.java)
+        var rows = emptyList<Weather>()
+        weather.speedViewModel.allWeathers.observeForever { rows = it }
+        Host.until { rows.lastOrNull()?.lat == "0.0" }
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.allow).performClick()
+        val request = shadowOf(weather).lastRequestedPermission!!
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
+            GPS_PROVIDER, Location(GPS_PROVIDER).apply { latitude = 40.42; longitude = -3.7 })
+        weather.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, -1))
         Host.until { rows.last().lat == "40.42" }
         assertShown(weather, rows.last(), "clear sky", "40.4 -3.7", "40.42")
         server.stop()

@@ -45,7 +45,15 @@ open class BaseActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == LOCATION_REQUEST_CODE && hasLocationPermission()) {
             fillMyLocation()
+            onMyLocationChanged()
         }
+    }
+
+    /**
+     * Called once a permission granted on this screen has filled MyLocation, so the screen can
+     * show the user's place.
+     */
+    open fun onMyLocationChanged() {
     }
 
     /**

@@ -90,9 +90,8 @@ public final class SaveParkingDialogueBinding implements ViewBinding {
     // Views are checked in field order, so when several are missing only the first in this
     // sequence is reported.
     missingId: {
-      // These ids come from the app package's R class, while title uses this module's R. Each must
-      // match the id on the view in the inflated layout, or the lookup returns null and bind
-      // throws.
+      // Each id must match the id on the view in the inflated layout, or the lookup returns null
+      // and bind throws.
       id = R.id.am_native_s;
       CardView amNativeS = ViewBindings.findChildViewById(rootView, id);
       if (amNativeS == null) {

@@ -66,8 +66,7 @@ public final class SpeedAlarmDialogueBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      // close_dialog and stop_btn resolve through the app package's R, title through this module's
-      // R. Each id must match the one set in the layout.
+      // Each id must match the one set in the layout.
       id = R.id.close_dialog;
       ImageButton closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {

@@ -44,6 +44,7 @@ class MapBoxParking : AppCompatActivity() {
         binding.mapView.getMapAsync { map ->
             mapboxMap = map
             map.setStyle(Style.MAPBOX_STREETS)
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 15.0))
         }
         showCurrentPlace()
 

@@ -25,6 +25,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
+import java.sql.Timestamp
 
 class SpeedCameraMapActivity : AppCompatActivity(), LocationListener {
     lateinit var binding: ActivitySpeedCameraMapBinding
@@ -33,6 +34,7 @@ class SpeedCameraMapActivity : AppCompatActivity(), LocationListener {
     var speed = 0.0
     var maxSpeed: Int = 0
     var speedLimit: Int = 100
+    var above: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,6 +114,13 @@ class SpeedCameraMapActivity : AppCompatActivity(), LocationListener {
         if (speed > maxSpeed) {
             maxSpeed = speed.toInt()
             binding.maxSpeed.setText((Math.round(maxSpeed * 100.0) / 100.0).toString())
+        }
+        // Once per crossing of the chosen limit, as HeadUpActivity warns.
+        if (speed >= speedLimit && !above) {
+            above = true
+            Toast.makeText(this, "You exceeded max speed at " + Timestamp(System.currentTimeMillis()), Toast.LENGTH_SHORT).show()
+        } else if (speed < speedLimit && above) {
+            above = false
         }
     }
 

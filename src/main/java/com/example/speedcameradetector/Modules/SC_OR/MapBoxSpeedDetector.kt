@@ -80,8 +80,8 @@ class MapBoxSpeedDetector : AppCompatActivity(), LocationListener {
         binding.mapView.getMapAsync { map ->
             mapboxMap = map
             map.setStyle(Style.MAPBOX_STREETS)
+            showRoute()
         }
-        showRoute()
         showLimit()
         setControls()
 

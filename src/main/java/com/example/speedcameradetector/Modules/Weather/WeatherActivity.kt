@@ -81,6 +81,10 @@ class WeatherActivity : BaseActivity() {
         init()
 
     }
+    override fun onMyLocationChanged() {
+        weatherViewModel.getOneCallWeather(MyLocation.latitude, MyLocation.longitude)
+    }
+
     override fun onBackPressed() {
         val billingStatus = BillingUtils.getBillingStatus(this)
         if (!billingStatus!!) {
@@ -119,7 +123,8 @@ class WeatherActivity : BaseActivity() {
         binding.temp.text = "${weatherResponse.current.temp.roundToInt()}\u2103"
         binding.weatherStatus.text = weatherResponse.current.weather.get(0).description
 
-        binding.wind.text = "Wind   |   ${weatherResponse.current.wind_speed.roundToInt()} km/h"
+        // The server gives m/s; 1 m/s is 3.6 km/h.
+        binding.wind.text = "Wind   |   ${(weatherResponse.current.wind_speed * 3.6).roundToInt()} km/h"
         binding.humidity.text = "Hum    |   ${weatherResponse.current.humidity} %"
         val locationName = setLocationTextView(weatherResponse.lat, weatherResponse.lon)
         binding.dropDown.text = locationName
