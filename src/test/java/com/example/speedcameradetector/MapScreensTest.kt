@@ -47,7 +47,8 @@ class MapScreensTest {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
         val map: SpeedCameraMapActivity = openTile { it.binding.speedCameraMap }
-        for ((i, metresPerSecond) in listOf(20f, 10f).withIndex()) {
+        /** The [i]th GPS fix, 2 s after the one before. */
+        fun drive(i: Int, metresPerSecond: Float) {
             shadowOf(map.locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 51.5; longitude = -0.12; speed = metresPerSecond
                 time = System.currentTimeMillis() + i * 2_000L
@@ -55,6 +56,8 @@ class MapScreensTest {
             })
             shadowOf(Looper.getMainLooper()).idle()
         }
+        drive(0, 20f)
+        drive(1, 10f)
         assertEquals("36.0", map.binding.speed.text.toString())
         assertEquals("72.0", map.binding.maxSpeed.text.toString())
 
@@ -67,12 +70,7 @@ class MapScreensTest {
         assertEquals(0, ShadowToast.shownToastCount())
         for (i in 2..3) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            shadowOf(map.locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 51.5; longitude = -0.12; speed = 25f
-                time = System.currentTimeMillis() + i * 2_000L
-                elapsedRealtimeNanos = (i + 1) * 2_000_000_000L
-            })
-            shadowOf(Looper.getMainLooper()).idle()
+            drive(i, 25f)
         }
         assertEquals(1, ShadowToast.shownToastCount())
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You exceeded max speed at "))
