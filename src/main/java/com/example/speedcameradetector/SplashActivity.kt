@@ -85,12 +85,7 @@ class SplashActivity : AppCompatActivity() {
                 )
             )
         } catch (e: ActivityNotFoundException) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://privacy-policy.example/home")
-                )
-            )
+            e.printStackTrace()
         }
     }
 
@@ -125,13 +120,10 @@ class SplashActivity : AppCompatActivity() {
         // The fetch waits for the defaults to be stored, so a fetch that fails at once still
         // finds them.
         fbRemoteConfig!!.setDefaultsAsync(R.xml.remote_config_file).addOnCompleteListener {
-            // addOnCompleteListener fires on both success and failure. On failure, configUpdated
-            // reads defaults or previously activated values.
+            // addOnCompleteListener fires on both success and failure, so configUpdated runs once.
+            // On failure it reads defaults or previously activated values.
             fbRemoteConfig!!.fetchAndActivate()
                 .addOnCompleteListener {
-                    configUpdated()
-                }
-                .addOnFailureListener {
                     configUpdated()
                 }
         }
@@ -142,7 +134,7 @@ class SplashActivity : AppCompatActivity() {
     fun configUpdated() {
         VARIABLES.AM_INTERSTITIAL_ID = fbRemoteConfig!!.getString(VARIABLES.AM_INTERSTITIAL_ID)
         VARIABLES.AM_NATIVE_ID = fbRemoteConfig!!.getString(VARIABLES.AM_NATIVE_ID)
-        VARIABLES.AM_SPLASH_NATIVE_ID = fbRemoteConfig!!.getString(VARIABLES.AM_NATIVE_ID)
+        VARIABLES.AM_SPLASH_NATIVE_ID = fbRemoteConfig!!.getString(VARIABLES.AM_SPLASH_NATIVE_ID)
         VARIABLES.AM_RECTANGLE_ID = fbRemoteConfig!!.getString(VARIABLES.AM_RECTANGLE_ID)
         VARIABLES.AM_BANNER_ID = fbRemoteConfig!!.getString(VARIABLES.AM_BANNER_ID)
         VARIABLES.AM_SPLASH_INTERSTITIAL_ID =

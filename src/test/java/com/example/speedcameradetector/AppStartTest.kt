@@ -8,9 +8,13 @@ import android.widget.TextView
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.example.downloader.ads.InterstitialAds
 import com.example.speedcameradetector.AdsMonatization.VARIABLES
 import com.example.speedcameradetector.Modules.Compass.CompassActivity
 import com.example.speedcameradetector.Modules.DashBoardActivity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,6 +46,20 @@ class AppStartTest {
         splash.binding.continueBtn.performClick()
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(Premium::class.java.name, next.component!!.className)
+
+        // A cached splash ad that fails to show still leads on, and leaves the slot empty.
+        InterstitialAds.mSplashInterstitialAd = object : InterstitialAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(c: FullScreenContentCallback?) { callback = c }
+            override fun show(activity: Activity) {
+                splash.window.decorView.post { callback!!.onAdFailedToShowFullScreenContent(AdError(0, "not shown", "test")) }
+            }
+        }
+        splash.binding.continueBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Premium::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertNull(InterstitialAds.mSplashInterstitialAd)
     }
 
     @Test

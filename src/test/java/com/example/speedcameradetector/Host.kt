@@ -81,7 +81,13 @@ object Host {
 class PlaceGeocoder {
     @Implementation
     fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(Address(Locale.UK).apply {
+        onMainThread = Looper.myLooper() == Looper.getMainLooper()
         locality = String.format(Locale.ROOT, "%.1f %.1f", lat, lng)
         setAddressLine(0, "Street at $locality")
     })
+
+    companion object {
+        /** Whether the last lookup ran on the main thread (a device may ask the network). */
+        var onMainThread = false
+    }
 }

@@ -103,9 +103,12 @@ class ParkingTest {
         assertEquals("https://www.google.com/maps/?q=52.52,13.4\nName: Gym\nAddress: 5 Long Road", sharedText(saved))
         click(R.id.share_pin)
         assertEquals("https://www.google.com/maps/?q=52.52,13.4", sharedText(saved))
+        ShadowToast.reset()
         click(R.id.delete)
         Host.until { rows().none { it.name == "Gym" } && saved.binding.savedParkingList.adapter?.itemCount == n - 1 }
+        Host.run(500)
         assertEquals("Parking Point Deleted!", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     /** The text in the chooser that [saved] started last. */

@@ -115,13 +115,13 @@ class SpeedCameraRouteTest {
 
             route.binding.nextBtn.performClick()
             val type = next(route, SelectType::class.java)
-            type.binding.typeBike.performClick()
+            type.binding.typeCycle.performClick()
             type.binding.typeOnetwenty.performClick()
             type.binding.nextBtn.performClick()
             val confirm = next(type, ConfirmScreen::class.java)
             assertEquals("Manila", confirm.binding.searchBar.text.toString())
             assertEquals("120", confirm.binding.speed.text.toString())
-            assertEquals(R.drawable.bike, drawable(confirm.binding.transportTypeImage))
+            assertEquals(R.drawable.type_cycle, drawable(confirm.binding.transportTypeImage))
             assertEquals(R.drawable.police_van, drawable(confirm.binding.alertTypeImage))
 
             confirm.binding.confirmBtn.performClick()
@@ -132,6 +132,11 @@ class SpeedCameraRouteTest {
             val target = map.mapboxMap!!.cameraPosition.target
             assertEquals(listOf(route.geoname!!.lat!!.toDouble(), route.geoname!!.lng!!.toDouble()),
                 listOf(target.latitude, target.longitude))
+
+            // Editing the picked name drops the pick.
+            bar.setText("Ma")
+            route.binding.nextBtn.performClick()
+            assertNull(shadowOf(route).nextStartedActivity)
         } finally {
             server.stop()
             System.clearProperty("geonames.base.url")
@@ -167,10 +172,13 @@ class SpeedCameraRouteTest {
         assertEquals(listOf(48.85341, 2.3488), listOf(target.latitude, target.longitude))
 
         saved = openRecords()
+        ShadowToast.reset()
         saved.binding.savedParkingList.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<View>(R.id.delete).performClick()
         until("route deleted") { saved.binding.savedParkingList.adapter!!.itemCount == 0 }
+        Host.run(500)
         assertEquals("Route Deleted!", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

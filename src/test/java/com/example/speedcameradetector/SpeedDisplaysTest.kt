@@ -84,9 +84,9 @@ class SpeedDisplaysTest {
         listOf(
             listOf(20f, "72.0", "0.0", "72.0", "72", 0),
             listOf(30f, "108.0", "1.11", "108.0", "90", 1),
-            listOf(31f, "111.6", "2.21", "111.0", "97", 1),
-            listOf(25f, "90.0", "3.32", "111.0", "95", 1),
-            listOf(30f, "108.0", "4.42", "111.0", "97", 2),
+            listOf(31f, "111.6", "2.21", "111.6", "97", 1),
+            listOf(25f, "90.0", "3.32", "111.6", "95", 1),
+            listOf(30f, "108.0", "4.42", "111.6", "97", 2),
         ).forEachIndexed { i, s ->
             fix(s[0] as Float, i * 0.01) { points.value?.size == i + 1 && b.avgSpeed.text.toString() == s[4] }
             assertEquals(s.subList(1, 5), texts(b.speed, b.distance, b.maxSpeed, b.avgSpeed))
@@ -132,6 +132,25 @@ class SpeedDisplaysTest {
         val limits = meter.speedViewModel.getAllMaxSpeeds().watched()
         settle { limits.value != null }
         assertEquals(listOf(1000 to 100), limits.value!!.map { it.radious to it.speed })
+    }
+
+    @Test
+    fun speedScreensStopGpsWhenDestroyedAndTheAlarmSoundsAgainAfterAPause() {
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        for (cls in listOf(HeadUpActivity::class.java, SpeedoMeterActivity::class.java)) {
+            val screen = Robolectric.buildActivity(cls).setup()
+            assertEquals(1, gps.locationUpdateListeners.size)
+            screen.destroy()
+            assertTrue(gps.locationUpdateListeners.isEmpty())
+        }
+        val meter = Robolectric.buildActivity(SpeedoMeterActivity::class.java).setup()
+        // As on a device, a call in the wrong state puts the player in its error state.
+        shadowOf(meter.get().mp).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
+        fix(20f, 0.0)
+        meter.pause().resume()
+        assertFalse(meter.get().mp.isPlaying)
+        fix(30f, 0.01)
+        assertTrue(meter.get().mp.isPlaying)
     }
 
     @Test

@@ -11,12 +11,14 @@ import com.example.speedcameradetector.Modules.DashBoardActivity
 import com.example.speedcameradetector.Modules.Weather.ForeCastReportActivity
 import com.example.speedcameradetector.Modules.Weather.WeatherActivity
 import com.example.speedcameradetector.Modules.Weather.WeatherMapActivity
+import com.example.speedcameradetector.Modules.Weather.adapters.DailyAdapter
 import com.example.speedcameradetector.SpeedRoomDBMVVM.Weather
 import com.example.speedcameradetector.Utils.MyLocation
 import com.example.speedcameradetector.stubs.WeatherStubServer
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import kotlin.math.roundToInt
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,7 @@ class WeatherTest {
         assertTrue(b.humidity.text.matches(Regex("Hum {4}\\| {3}\\d+ %")))
         assertEquals("Today, " + SimpleDateFormat("dd MMMM yyyy").format(Date()), b.date.text.toString())
         assertEquals(place, b.dropDown.text.toString())
+        assertFalse(PlaceGeocoder.onMainThread)
     }
 
     @Test
@@ -127,6 +131,14 @@ class WeatherTest {
         assertEquals("${data.daily[0].temp.day}\u2103", textAt(daily.findViewHolderForAdapterPosition(0)!!.itemView, R.id.temp))
         assertEquals(SimpleDateFormat("HH:mm").format(Date(data.hourly[0].dt * 1000)),
             textAt(today.findViewHolderForAdapterPosition(0)!!.itemView, R.id.time))
+        // A UTC time is shown in the device's zone once: 00:00 UTC is 02:00 at UTC+2.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"))
+        try {
+            assertEquals("02:00", (today.adapter as DailyAdapter).getDateFromUTCTimestamp(0, "HH:mm"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         server.stop()
     }
 

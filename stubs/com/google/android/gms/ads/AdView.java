@@ -44,6 +44,11 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    public void destroy() {
+        adListener = null;
+        removeAllViews();
+    }
+
     public void loadAd(AdRequest adRequest) {
         if (adListener != null) {
             adListener.onAdFailedToLoad(

@@ -19,10 +19,11 @@ class BannerAds {
     private var mRectanglulerAdView: AdView? = null
 
     /**
-     * Each call builds a new AdView, replaces the stored one, and starts loading before the view
-     * is attached anywhere.
+     * Each call builds a new AdView, destroys and replaces the stored one, and starts loading
+     * before the view is attached anywhere.
      */
     fun loadBannerAd(context: Context) {
+        mAdView?.destroy()
         mAdView = AdView(context)
         mAdView!!.adUnitId = VARIABLES.AM_BANNER_ID
         mAdView!!.adSize = AdSize.BANNER
@@ -49,6 +50,7 @@ class BannerAds {
     }
 
     fun loadRectanglulerAd(context: Context) {
+        mRectanglulerAdView?.destroy()
         mRectanglulerAdView = AdView(context)
         mRectanglulerAdView!!.adUnitId = VARIABLES.AM_RECTANGLE_ID
         mRectanglulerAdView!!.adSize = AdSize.MEDIUM_RECTANGLE

@@ -30,11 +30,12 @@ class BannerAdsApplovin {
     }
 
     /**
-     * Each call builds a new view that replaces the shared one; the listener is attached before
-     * loadAd so onAdLoaded is not missed.
+     * Each call builds a new view that destroys and replaces the shared one; the listener is
+     * attached before loadAd so onAdLoaded is not missed.
      */
     fun createBannerAd(activity: Activity) {
         Log.d("applovin33","Banner: createBannerAd")
+        adView?.destroy()
         adView = MaxAdView(VARIABLES.APL_BANNER, activity)
         setListenerBanner()
 

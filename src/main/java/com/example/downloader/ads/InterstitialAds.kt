@@ -98,6 +98,7 @@ class InterstitialAds {
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             Log.d("AM_INTER_PREMIUM", "Ad failed to show.")
+                            interAdDismissCallback.onAdDismissed()
                         }
 
                         override fun onAdShowedFullScreenContent() {
@@ -132,10 +133,12 @@ class InterstitialAds {
                 activity.finish()
             }
 
-            // A failed show neither navigates nor calls back, and the slot keeps the ad because
-            // only onAdShowedFullScreenContent clears it.
+            // A failed show clears the slot and navigates as a dismissal would.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d("AM_INTER_SPLASH", "Ad failed to show.")
+                mSplashInterstitialAd = null
+                activity.startActivity(intent)
+                activity.finish()
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -166,6 +169,8 @@ class InterstitialAds {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d("AM_INTER_SPLASH", "Ad failed to show.")
+                mSplashInterstitialAd = null
+                interAdDismissCallback.onAdDismissed()
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -195,8 +200,12 @@ class InterstitialAds {
                 activity.startActivity(intent)
             }
 
+            // A failed show is replaced by a fresh load, as a shown ad is.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d("AM_INTER_SPLASH", "Ad failed to show.")
+                mInnerInterstitialAd = null
+                loadInnerInterstitial(context)
+                activity.startActivity(intent)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -228,6 +237,9 @@ class InterstitialAds {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d("AM_INTER_SPLASH", "Ad failed to show.")
+                mInnerInterstitialAd = null
+                loadInnerInterstitial(context)
+                activity.finish()
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -255,6 +267,8 @@ class InterstitialAds {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d("AM_INTER_SPLASH", "Ad failed to show.")
+                mInnerInterstitialAd = null
+                loadInnerInterstitial(context)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -286,6 +300,9 @@ class InterstitialAds {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d("AM_INTER_SPLASH", "Ad failed to show.")
+                mInnerInterstitialAd = null
+                loadInnerInterstitial(context)
+                interAdDismissCallback.onAdDismissed()
             }
 
             override fun onAdShowedFullScreenContent() {

@@ -29,11 +29,13 @@ class InterstitialAdsAppLovin  {
     ) {
         Log.d("applovin33", "showInterstitial: ")
             // Requires loadInterstitialAd to have run first, because the !! throws when no ad is
-            // held. If the ad is not ready, the caller is released at once instead of waiting.
+            // held. If the ad is not ready, the caller is released at once instead of waiting, and
+            // no listener is set that could release it again.
             if (mInterstitialAd!!.isReady) {
             mInterstitialAd!!.showAd()
         } else {
             interAdDismissCallback.onAdDismissed()
+            return
         }
 
         mInterstitialAd!!.setListener(object : MaxAdListener {
@@ -67,15 +69,17 @@ class InterstitialAdsAppLovin  {
 
             override fun onAdDisplayFailed(maxAd: MaxAd, maxError: MaxError) {
                 Log.d("applovin33", "showInterstitialonAdDisplayFailed :" + maxError.message)
-                destroyAndReload()
+                destroyAndReload(activity)
                 interAdDismissCallback.onAdDismissed()
             }
         })
     }
 
-    fun destroyAndReload() {
+    fun destroyAndReload(activity: Activity) {
 
         mInterstitialAd!!.destroy()
+        // A destroyed ad can't load again, so a new one takes its place.
+        mInterstitialAd = MaxInterstitialAd(VARIABLES.APL_INTER, activity)
         mInterstitialAd!!.loadAd()
     }
     companion object {

@@ -45,7 +45,8 @@ class NativeAdsApplovin() {
      */
     fun loadNativeAd(nativeAdContainer: CardView, activity: Activity) {
         Log.d("applovin33", "loadNativeAd: ")
-        // Each call replaces the previous splash loader.
+        // Each call destroys and replaces the previous splash loader.
+        splashNative?.destroy()
         splashNative = MaxNativeAdLoader(VARIABLES.APL_NATIVE, activity)
 
         splashNative!!.setNativeAdListener(object : MaxNativeAdListener() {
@@ -85,11 +86,16 @@ class NativeAdsApplovin() {
       */
      fun loadInnerNativeAd(activity: Activity) {
          Log.d("applovin33", "loadInnerNativeAd: ")
+         // The loader and ad that this load replaces, destroyed once the new ad has arrived.
+         val oldNative = innerNative
+         val oldAd = nativeAdInner
          innerNative = MaxNativeAdLoader(VARIABLES.APL_NATIVE, activity)
 
          innerNative!!.setNativeAdListener(object : MaxNativeAdListener() {
              override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {
                  Log.d("applovin33", "nativeAd onInnerNativeAdLoaded: ")
+                 if (oldAd != null) oldNative?.destroy(oldAd)
+                 oldNative?.destroy()
                  nativeAdViewInner = nativeAdView
                  nativeAdInner = ad
              }

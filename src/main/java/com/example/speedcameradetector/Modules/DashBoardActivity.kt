@@ -287,12 +287,7 @@ class DashBoardActivity : BaseActivity() {
                 )
             )
         } catch (others: ActivityNotFoundException) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")
-                )
-            )
+            others.printStackTrace()
         }
     }
 
@@ -440,12 +435,7 @@ class DashBoardActivity : BaseActivity() {
                 )
             )
         } catch (anfe: ActivityNotFoundException) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://privacy.example/home")
-                )
-            )
+            anfe.printStackTrace()
         }
     }
 }

@@ -47,7 +47,7 @@ class HeadUpActivity : AppCompatActivity(),LocationListener {
     var alt1=0.0
     var alt2=0.0
     var above:Boolean = false
-    var maxSpeed:Int = 0
+    var maxSpeed:Double = 0.0
     var speedLimit:Int = 100
     lateinit var radiuspois:Array<String>
     val speedViewModel by viewModels<SpeedoMeterViewModel>()
@@ -166,9 +166,7 @@ class HeadUpActivity : AppCompatActivity(),LocationListener {
 
         binding.speed.text = speed.toString()
         if (speed > maxSpeed) {
-            // Stored as a truncated Int, so 45.9 is kept as 45, and a later 45.5 still counts as a
-            // new maximum.
-            maxSpeed = speed.toInt()
+            maxSpeed = speed
             binding.maxSpeed.setText((Math.round(maxSpeed * 100.0) / 100.0).toString())
         }
         speedArray?.add(speed)
@@ -248,9 +246,12 @@ class HeadUpActivity : AppCompatActivity(),LocationListener {
 
         }
     }
+      // One LiveData, observed once: each read of allPoints hands out a new one.
+      private val points by lazy { speedViewModel.allPoints }
       fun calculateAverage(){
           var total=0
-        speedViewModel.allPoints.observe(this, Observer {
+        if (points.hasObservers()) return
+        points.observe(this, Observer {
             total = 0
             for (speedViewModel in it) {
                 total = total + speedViewModel.speed
@@ -262,6 +263,11 @@ class HeadUpActivity : AppCompatActivity(),LocationListener {
                 binding.avgSpeed.text = (total/it.size).toString()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationManager?.removeUpdates(this)
     }
 
       fun configure() {

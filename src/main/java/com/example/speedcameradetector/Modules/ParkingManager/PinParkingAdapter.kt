@@ -70,10 +70,10 @@ class PinParkingAdapter(
 
         /**
          * adapterPosition can be RecyclerView.NO_POSITION (-1) while a row is being removed or
-         * rebound. It is passed on unchanged with the whole list, so listeners must bounds-check
-         * it.
+         * rebound; such a click is dropped. Otherwise it is passed on with the whole list.
          */
         override fun onClick(v: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             when (v.id) {
                 R.id.navigate -> onFlightClickListener.onNavigateClick(
                     adapterPosition,

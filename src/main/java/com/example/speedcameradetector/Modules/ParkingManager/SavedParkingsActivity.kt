@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.downloader.ads.NativeAdsApplovin
 import com.example.speedcameradetector.AdsMonatization.VARIABLES
@@ -59,12 +60,18 @@ class SavedParkingsActivity : AppCompatActivity(), PinParkingAdapter.OnParkingCl
     override fun onDeleteClick(position: Int, parkingPoints: List<ParkingPoints>?) {
         // Throws if the adapter passes a null list.
         speedViewModel.deleteParkingPoint(parkingPoints!![position])
-        speedViewModel.allParkingPoints.observe(this) { list ->
+        // This observer waits for a list without the deleted row, runs once and removes itself,
+        // so deletes add no observers; the observer from onCreate keeps the list current.
+        val allParkingPoints = speedViewModel.allParkingPoints
+        allParkingPoints.observe(this, object : Observer<List<ParkingPoints>> {
+            override fun onChanged(list: List<ParkingPoints>) {
+            if (list.contains(parkingPoints[position])) return
+            allParkingPoints.removeObserver(this)
             adapter = PinParkingAdapter(list, listener!!)
             binding.savedParkingList.adapter = adapter
             adapter!!.notifyDataSetChanged()
-            Toast.makeText(this, "Parking Point Deleted!", Toast.LENGTH_SHORT).show()
-        }
+            Toast.makeText(this@SavedParkingsActivity, "Parking Point Deleted!", Toast.LENGTH_SHORT).show()
+        }})
     }
 
     override fun onNavigateClick(position: Int, parkingPoints: List<ParkingPoints>?) {

@@ -49,10 +49,11 @@ class RoutesAdapter(
          * One handler serves both buttons and dispatches by the clicked view's id.
          */
         override fun onClick(v: View) {
+            // adapterPosition is RecyclerView.NO_POSITION (-1) while the holder is not bound to a
+            // current position; such a click is dropped.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             when (v.id) {
                 R.id.delete -> {
-                    // adapterPosition is RecyclerView.NO_POSITION (-1) while the holder is not
-                    // bound to a current position; the value reaches the listener as is.
                     onRouteClickListener.onDeleteClick(adapterPosition, routesList)
                 }
                 R.id.navigate -> {

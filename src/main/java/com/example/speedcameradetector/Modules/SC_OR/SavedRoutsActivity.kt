@@ -7,6 +7,7 @@ import android.widget.Toast
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.example.downloader.ads.NativeAdsApplovin
@@ -57,15 +58,18 @@ class SavedRoutsActivity : AppCompatActivity(), RoutesAdapter.OnRouteClickListen
         // adapter is currently showing.
         speedViewModel.deleteRoute(routes!![position])
 
-        // Each delete registers one more observer on this activity. On every later change of
-        // allRoutes, every observer registered so far runs, rebuilding the adapter and showing the
-        // toast again.
-        speedViewModel.allRoutes.observe(this) { parking ->
+        // This observer waits for a list without the deleted row, runs once and removes itself,
+        // so deletes add no observers; the observer from onCreate keeps the list current.
+        val allRoutes = speedViewModel.allRoutes
+        allRoutes.observe(this, object : Observer<List<Route>> {
+            override fun onChanged(parking: List<Route>) {
+            if (parking.contains(routes[position])) return
+            allRoutes.removeObserver(this)
             adapter = RoutesAdapter(parking, listener!!)
             binding.savedParkingList.adapter = adapter
             adapter!!.notifyDataSetChanged()
-            Toast.makeText(this, "Route Deleted!", Toast.LENGTH_SHORT).show()
-        }
+            Toast.makeText(this@SavedRoutsActivity, "Route Deleted!", Toast.LENGTH_SHORT).show()
+        }})
     }
 
     override fun onNavigateClick(position: Int, routes: List<Route>?) {

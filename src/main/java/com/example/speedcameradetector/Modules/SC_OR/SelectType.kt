@@ -66,7 +66,7 @@ class SelectType : AppCompatActivity() {
         }
         binding.typeCycle.setOnClickListener {
             setVahicleTypeSelected(it)
-            transportType = R.drawable.type_car
+            transportType = R.drawable.type_cycle
         }
 
         binding.typeSixty.setOnClickListener {

@@ -126,7 +126,7 @@ class SpeedCameraRoute : AppCompatActivity() {
 
         binding.nextBtn.setOnClickListener {
             // geoname is set only by picking a suggestion. Typed text alone never fills it, and
-            // editing the text afterwards does not clear it.
+            // editing the text afterwards clears it.
             if (geoname != null) {
                 startActivity(
                     Intent(this, SelectType::class.java)
@@ -188,6 +188,7 @@ class SpeedCameraRoute : AppCompatActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
+                if (s.toString() != geoname?.name) geoname = null
                 // A search starts from three characters. The trim strips spaces and control
                 // characters below it.
                 if (s != null && s.length > 2) {

@@ -34,7 +34,7 @@ class SpeedoMeterActivity : AppCompatActivity(), LocationListener {
     var counts = 0
     var radius = 0
     var speedLimit = 100
-    var maxSpeed = 0
+    var maxSpeed = 0.0
     val speedViewModel by viewModels<SpeedoMeterViewModel>()
     var current_lat = 0.0
     var current_lng = 0.0
@@ -171,10 +171,8 @@ class SpeedoMeterActivity : AppCompatActivity(), LocationListener {
 
         val updatedSpeed = speed
 
-        // maxSpeed holds the truncated km/h value. After a max of 80, a reading of 80.4 passes
-        // this test again and keeps the max at 80.
         if (updatedSpeed > maxSpeed) {
-            maxSpeed = updatedSpeed.toInt()
+            maxSpeed = updatedSpeed
             binding.maxSpeed.text = (Math.round(maxSpeed * 100.0) / 100.0).toString()
             try {
                 binding.speed.setTextColor(resources.getColor(R.color.redtext))
@@ -306,9 +304,12 @@ class SpeedoMeterActivity : AppCompatActivity(), LocationListener {
     }
 
 
+    // One LiveData, observed once: each read of allPoints hands out a new one.
+    private val points by lazy { speedViewModel.allPoints }
     fun calculateAverage() {
         var averageSpeed = 0
-        speedViewModel.allPoints.observe(this, Observer {
+        if (points.hasObservers()) return
+        points.observe(this, Observer {
             averageSpeed = 0
             if (it.isEmpty()) return@Observer
 
@@ -325,25 +326,25 @@ class SpeedoMeterActivity : AppCompatActivity(), LocationListener {
 
     }
 
+    // Paused, not stopped: a stopped player would need prepare() before the next start().
     override fun onPause() {
         super.onPause()
         if (mp.isPlaying) {
-            mp.stop()
+            mp.pause()
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (mp.isPlaying) {
-            mp.stop()
+            mp.pause()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mp.isPlaying) {
-            mp.release()
-        }
+        mp.release()
+        locationManager?.removeUpdates(this)
     }
 
 

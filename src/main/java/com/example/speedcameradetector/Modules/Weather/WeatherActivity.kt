@@ -126,13 +126,18 @@ class WeatherActivity : BaseActivity() {
         // The server gives m/s; 1 m/s is 3.6 km/h.
         binding.wind.text = "Wind   |   ${(weatherResponse.current.wind_speed * 3.6).roundToInt()} km/h"
         binding.humidity.text = "Hum    |   ${weatherResponse.current.humidity} %"
-        val locationName = setLocationTextView(weatherResponse.lat, weatherResponse.lon)
-        binding.dropDown.text = locationName
+        // Geocoder may ask the network, so the place is looked up off the main thread.
+        Thread {
+            val locationName = setLocationTextView(weatherResponse.lat, weatherResponse.lon)
+            runOnUiThread {
+                binding.dropDown.text = locationName
 
-        // A record is stored on every UI update, including each return from the map screen.
-        // Temperature and coordinates are kept as strings.
-        val weather = com.example.speedcameradetector.SpeedRoomDBMVVM.Weather(0,weatherResponse.current.temp.toString(),locationName,weatherResponse.lat.toString(),weatherResponse.lon.toString())
-        speedViewModel.addWeather(weather)
+                // A record is stored on every UI update, including each return from the map screen.
+                // Temperature and coordinates are kept as strings.
+                val weather = com.example.speedcameradetector.SpeedRoomDBMVVM.Weather(0,weatherResponse.current.temp.toString(),locationName,weatherResponse.lat.toString(),weatherResponse.lon.toString())
+                speedViewModel.addWeather(weather)
+            }
+        }.start()
     }
     fun setLocationTextView(lat:Double, lng:Double): String {
         val gcd = Geocoder(this, Locale.getDefault())

@@ -120,7 +120,7 @@ class DailyAdapter(
             val cal: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             cal.timeInMillis = mTimestamp * 1000L
             date =
-                DateFormat.format(mDateFormate, cal.timeInMillis).toString()
+                DateFormat.format(mDateFormate, cal).toString()
 
             //Time zone convert code
             val sdf = SimpleDateFormat(mDateFormate)
