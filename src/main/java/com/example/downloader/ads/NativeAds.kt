@@ -103,7 +103,7 @@ class NativeAds {
         amLayout.addView(adView)
 
         // Set the media view.
-        adView.mediaView = adView.findViewById(R.id.ad_media) as MediaView
+        adView.mediaView = adView.findViewById(R.id.ad_media)
 
         // Set other ad assets.
         adView.headlineView = adView.findViewById(R.id.ad_headline)

@@ -311,7 +311,7 @@ class DashBoardActivity : BaseActivity() {
         } else {
             commentBoxLayout.visibility = View.GONE
         }
-        (reviewDialog.findViewById<View>(R.id.rate_view) as RatingBar).onRatingBarChangeListener =
+        ratingView.onRatingBarChangeListener =
             RatingBar.OnRatingBarChangeListener { _, rating, _ ->
                 if (rating > 3) {
                     commentBoxLayout.visibility = View.GONE

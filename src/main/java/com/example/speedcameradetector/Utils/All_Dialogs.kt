@@ -58,17 +58,15 @@ class All_Dialogs {
             if (!BillingUtils.getBillingStatus(context)!!) {
                 if (VARIABLES.PERMISSION_NATIVE_STATUS.equals("on", true)) {
                     NativeAdsApplovin.getInstance().showNativeAdAndLoad(
-                        dialog.findViewById<View>(R.id.am_native_s) as CardView,
-                        dialog.findViewById<View>(R.id.native_container_s) as ConstraintLayout,
+                        dialog.findViewById<CardView>(R.id.am_native_s),
+                        dialog.findViewById<ConstraintLayout>(R.id.native_container_s),
                         activity
                     )
                 } else {
-                    (dialog.findViewById<View>(R.id.native_container_p) as ConstraintLayout).visibility =
-                        View.GONE
+                    dialog.findViewById<View>(R.id.native_container_p).visibility = View.GONE
                 }
             } else {
-                (dialog.findViewById<View>(R.id.native_container_p) as ConstraintLayout).visibility =
-                    View.GONE
+                dialog.findViewById<View>(R.id.native_container_p).visibility = View.GONE
             }
 
             dialog.findViewById<ImageButton>(R.id.close_permission_dialog)
@@ -108,8 +106,8 @@ class All_Dialogs {
                 if (VARIABLES.SAVE_PARKING_NATIVE_STATUS.equals("on", true)) {
 
                     NativeAdsApplovin.getInstance().showNativeAdAndLoad(
-                        dialog.findViewById<View>(R.id.am_native_s) as CardView,
-                        dialog.findViewById<View>(R.id.native_container_s) as ConstraintLayout,
+                        dialog.findViewById<CardView>(R.id.am_native_s),
+                        dialog.findViewById<ConstraintLayout>(R.id.native_container_s),
                         activity
                     )
                 // When a cached inner native ad exists, it is shown in the card and the anim card
@@ -122,16 +120,13 @@ class All_Dialogs {
                         dialog.findViewById<CardView>(R.id.am_native_s)
                     )
                 } else {
-                    (dialog.findViewById<View>(R.id.native_container_s) as ConstraintLayout).visibility =
-                        View.GONE
+                    dialog.findViewById<View>(R.id.native_container_s).visibility = View.GONE
                 }
                 } else {
-                    (dialog.findViewById<View>(R.id.native_container_s) as ConstraintLayout).visibility =
-                        View.GONE
+                    dialog.findViewById<View>(R.id.native_container_s).visibility = View.GONE
                 }
             } else {
-                (dialog.findViewById<View>(R.id.native_container_s) as ConstraintLayout).visibility =
-                    View.GONE
+                dialog.findViewById<View>(R.id.native_container_s).visibility = View.GONE
             }
 
             dialog.findViewById<ImageButton>(R.id.close_dialog).setOnClickListener {

@@ -2,7 +2,6 @@ package com.example.speedcameradetector.Modules.SC_OR
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
@@ -53,7 +52,7 @@ class ConfirmScreen : AppCompatActivity() {
                     .putExtra("alert_type", alertType)
                     .putExtra("transport_type", transportType)
                     .putExtra("speed_limit", speedLimit)
-                    .putExtra("destination", geoname as Parcelable?)
+                    .putExtra("destination", geoname)
             )
         }
 

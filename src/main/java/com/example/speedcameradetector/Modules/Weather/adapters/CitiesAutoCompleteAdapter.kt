@@ -19,7 +19,7 @@ class CitiesAutoCompleteAdapter(
     context: Context?,
     resource: Int,
     listAllcitys: ArrayList<CitiesDatum>?,
-) : ArrayAdapter<CitiesDatum?>(context!!, resource, listAllcitys!! as List<CitiesDatum?>) {
+) : ArrayAdapter<CitiesDatum?>(context!!, resource, listAllcitys!!) {
     private var listAllCities: ArrayList<CitiesDatum>? = null
     var resultList: ArrayList<CitiesDatum>? = null
     private val itemLayout = resource
@@ -50,7 +50,7 @@ class CitiesAutoCompleteAdapter(
             view = LayoutInflater.from(parent.context)
                .inflate(itemLayout, parent, false);
         }
-        val countryView = view!!.findViewById<View>(R.id.name) as TextView
+        val countryView = view!!.findViewById<TextView>(R.id.name)
         countryView.text = listAllCities!![position].nameCity
         // Set the data into tag
         countryView.tag = listAllCities!![position].codeIataCity

@@ -43,9 +43,9 @@ class DailyAdapter(
         var onHourlyClickListener: OnHourlyClickListener
 
         init {
-            time = v.findViewById<View>(R.id.time) as TextView
-            temp = v.findViewById<View>(R.id.temp) as TextView
-            image = v.findViewById<View>(R.id.icon) as ImageView
+            time = v.findViewById(R.id.time)
+            temp = v.findViewById(R.id.temp)
+            image = v.findViewById(R.id.icon)
             this.onHourlyClickListener = onHourlyClickListener
             v.setOnClickListener(this)
         }

@@ -40,9 +40,9 @@ class ForcastAdapter(
         var onDailyWeatherClickListener: OnDailyWeatherClickListener
 
         init {
-            date = v.findViewById<View>(R.id.date) as TextView
-            temp = v.findViewById<View>(R.id.temp) as TextView
-            image = v.findViewById<View>(R.id.icon) as ImageView
+            date = v.findViewById(R.id.date)
+            temp = v.findViewById(R.id.temp)
+            image = v.findViewById(R.id.icon)
             this.onDailyWeatherClickListener = onDailyWeatherClickListener
             v.setOnClickListener(this)
         }

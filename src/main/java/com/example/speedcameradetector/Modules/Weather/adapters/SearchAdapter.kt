@@ -22,7 +22,7 @@ class SearchAdapter(
     listAllCities: ArrayList<Geoname>?
 ) : ArrayAdapter<Any?>(
     context!!,
-    resource, listAllCities!! as List<Any?>
+    resource, listAllCities!!
 ) {
     private var listAllCities: ArrayList<Geoname>?
     private val listFilter: ListFilter
@@ -52,7 +52,7 @@ class SearchAdapter(
             val inflater = LayoutInflater.from(parent.context)
             view = inflater.inflate(itemLayout, parent, false)
         }
-        val name = view!!.findViewById<View>(R.id.name) as TextView
+        val name = view!!.findViewById<TextView>(R.id.name)
         name.text = (listAllCities!![position].countryName + ", "
                 + listAllCities!![position].adminName1 +
                 ", " + listAllCities!![position].name)

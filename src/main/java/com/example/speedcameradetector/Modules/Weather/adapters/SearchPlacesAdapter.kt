@@ -61,9 +61,9 @@ class SearchPlacesAdapter (
         }
 
         init {
-            name = v.findViewById<View>(R.id.name) as TextView
-            temp = v.findViewById<View>(R.id.temp) as TextView
-            image = v.findViewById<View>(R.id.icon) as ImageView
+            name = v.findViewById(R.id.name)
+            temp = v.findViewById(R.id.temp)
+            image = v.findViewById(R.id.icon)
             v.setOnClickListener(this)
         }
     }
