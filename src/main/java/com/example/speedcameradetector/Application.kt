@@ -43,11 +43,10 @@ class Application : android.app.Application() {
         }
     }
     override fun onCreate() {
-        var tm : TelephonyManager
         super.onCreate()
 
         instance = this
-        tm =  getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Only a SIM registered in the US matches below. With no SIM, the check does not match
         // "us".
         var countryCodeValue = tm.simCountryIso

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.telephony.TelephonyManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.example.downloader.ads.BannerAds
@@ -36,9 +35,6 @@ class SplashActivity : AppCompatActivity() {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         InAppBilling.setData(this)
-        val telephonyManager =
-            getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-        val countryCodeValue = telephonyManager.simCountryIso
         // onCreate runs on the main thread, so this is the main looper and the posted block may
         // touch views. Config loading and the reveal timer both start 2000 ms after onCreate.
         Handler(Looper.myLooper()!!).postDelayed({

@@ -229,8 +229,7 @@ class HeadUpActivity : AppCompatActivity(),LocationListener {
         try {
             // Parses the second-resolution string back, so the shown time drops milliseconds.
             var date: Date = SimpleDateFormat("yyyyMMdd_HHmmss").parse(times)
-            val ts_now = date.time
-            val ts_after: Timestamp = Timestamp(ts_now)
+            val ts_after = Timestamp(date.time)
             // The flag makes the toast fire once per crossing of the limit, and it is re-armed
             // only after the speed drops below the limit.
             if(speed>=speedLimit && !above){

@@ -122,9 +122,8 @@ class SavedParkingsActivity : AppCompatActivity(), PinParkingAdapter.OnParkingCl
 
         val sharingIntent = Intent(Intent.ACTION_SEND)
         sharingIntent.type = "text/plain"
-        val shareBodyText = shareBody
         // trimIndent strips a blank first or last line and any indent shared by every line.
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText.toString().trimIndent())
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody.toString().trimIndent())
         startActivity(Intent.createChooser(sharingIntent, "Share With?"))
     }
     override fun onSharePinClick(position: Int, parkingPoints: List<ParkingPoints>?) {
@@ -134,8 +133,7 @@ class SavedParkingsActivity : AppCompatActivity(), PinParkingAdapter.OnParkingCl
         }
         val sharingIntent = Intent(Intent.ACTION_SEND)
         sharingIntent.type = "text/plain"
-        val shareBodyText = shareBody
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText.toString().trimIndent())
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody.toString().trimIndent())
         startActivity(Intent.createChooser(sharingIntent, "Share With?"))
 
     }

@@ -86,8 +86,8 @@ class SavedRoutsActivity : AppCompatActivity(), RoutesAdapter.OnRouteClickListen
 
         // The chosen points go through MapBoxSpeedDetector's companion rather than the result
         // intent, which carries no data; the caller reads them after RESULT_OK.
-        MapBoxSpeedDetector.Companion.source = sourcePoint
-        MapBoxSpeedDetector.Companion.destination = destinationPoint
+        MapBoxSpeedDetector.source = sourcePoint
+        MapBoxSpeedDetector.destination = destinationPoint
 
         setResult(RESULT_OK,null)
         finish()

@@ -169,10 +169,8 @@ class SpeedoMeterActivity : AppCompatActivity(), LocationListener {
         binding.speed.text = speed.toString()
         binding.speedometer.setSpeedAt(speed.toFloat())
 
-        val updatedSpeed = speed
-
-        if (updatedSpeed > maxSpeed) {
-            maxSpeed = updatedSpeed
+        if (speed > maxSpeed) {
+            maxSpeed = speed
             binding.maxSpeed.text = (Math.round(maxSpeed * 100.0) / 100.0).toString()
             try {
                 binding.speed.setTextColor(resources.getColor(R.color.redtext))

@@ -117,13 +117,7 @@ class ForeCastReportActivity : AppCompatActivity(),ForcastAdapter.OnDailyWeather
      */
     fun currentDateTime(): Int {
         val cal = Calendar.getInstance()
-        val year = cal[Calendar.YEAR]
-        val month = cal[Calendar.MONTH]
-        val date = cal[Calendar.DAY_OF_MONTH]
-        val hour = cal[Calendar.HOUR_OF_DAY]
-        val minute = cal[Calendar.MINUTE]
-
-        return hour
+        return cal[Calendar.HOUR_OF_DAY]
     }
 
     private fun getdayDifference(current: Long, next: Long): Boolean {

@@ -117,8 +117,7 @@ class WeatherActivity : BaseActivity() {
         Glide.with(this).load("http://openweathermap.org/img/w/" + weatherResponse.current.weather.get(0).icon + ".png").into(binding.weatherIcon)
         // The API's dt is in seconds and Date expects milliseconds. For example, 1700000000
         // becomes 1700000000000.
-        val str: String? = convertLongToTime(weatherResponse.current.dt.toLong() * 1000)
-        binding.date.text = "Today, $str"
+        binding.date.text = "Today, ${convertLongToTime(weatherResponse.current.dt.toLong() * 1000)}"
         // Rounds to the nearest whole number, so 21.5 shows as 22 followed by the °C sign.
         binding.temp.text = "${weatherResponse.current.temp.roundToInt()}\u2103"
         binding.weatherStatus.text = weatherResponse.current.weather.get(0).description
