@@ -130,10 +130,10 @@ class HeadUpActivity : AppCompatActivity(),LocationListener {
         )
 
         speedViewModel.getAllMaxSpeeds().observe(this, Observer {
-            for (speedViewModel in it) {
+            for (limit in it) {
                 // When several rows exist, the last one wins for both radius and limit.
-                radius = speedViewModel.radious
-                speedLimit = speedViewModel.speed
+                radius = limit.radious
+                speedLimit = limit.speed
             }
         })
     }
@@ -252,8 +252,8 @@ class HeadUpActivity : AppCompatActivity(),LocationListener {
         if (points.hasObservers()) return
         points.observe(this, Observer {
             total = 0
-            for (speedViewModel in it) {
-                total = total + speedViewModel.speed
+            for (point in it) {
+                total = total + point.speed
             }
 
             if (it.isNotEmpty()) {

@@ -51,16 +51,16 @@ class PinParkingAdapter(
         var share: TextView
         var share_pin: TextView
         var delete: ImageView
-        var onFlightClickListener: OnParkingClickListener
+        var onParkingClickListener: OnParkingClickListener
 
-        constructor(v: View, onFlightClickListener: OnParkingClickListener) : super(v) {
+        constructor(v: View, onParkingClickListener: OnParkingClickListener) : super(v) {
             address = v.findViewById<TextView>(R.id.address)
             navigate = v.findViewById<TextView>(R.id.navigate)
             copy = v.findViewById<TextView>(R.id.copy)
             share = v.findViewById<TextView>(R.id.share)
             share_pin = v.findViewById<TextView>(R.id.share_pin)
             delete = v.findViewById(R.id.delete)
-            this.onFlightClickListener = onFlightClickListener
+            this.onParkingClickListener = onParkingClickListener
             navigate.setOnClickListener(this)
             copy.setOnClickListener(this)
             share.setOnClickListener(this)
@@ -75,27 +75,27 @@ class PinParkingAdapter(
         override fun onClick(v: View) {
             if (adapterPosition == RecyclerView.NO_POSITION) return
             when (v.id) {
-                R.id.navigate -> onFlightClickListener.onNavigateClick(
+                R.id.navigate -> onParkingClickListener.onNavigateClick(
                     adapterPosition,
                     parkingPointsList
                 )
 
-                R.id.copy -> onFlightClickListener.onCopyClick(
+                R.id.copy -> onParkingClickListener.onCopyClick(
                     adapterPosition,
                     parkingPointsList
                 )
 
-                R.id.share -> onFlightClickListener.onShareClick(
+                R.id.share -> onParkingClickListener.onShareClick(
                     adapterPosition,
                     parkingPointsList
                 )
 
-                R.id.share_pin -> onFlightClickListener.onSharePinClick(
+                R.id.share_pin -> onParkingClickListener.onSharePinClick(
                     adapterPosition,
                     parkingPointsList
                 )
 
-                R.id.delete -> onFlightClickListener.onDeleteClick(
+                R.id.delete -> onParkingClickListener.onDeleteClick(
                     adapterPosition,
                     parkingPointsList
                 )

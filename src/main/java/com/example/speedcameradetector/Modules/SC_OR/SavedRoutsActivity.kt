@@ -38,8 +38,8 @@ class SavedRoutsActivity : AppCompatActivity(), RoutesAdapter.OnRouteClickListen
         binding.savedParkingList.layoutManager = LinearLayoutManager(this)
 
         // Each emission of allRoutes builds a fresh adapter rather than updating the current one.
-        speedViewModel.allRoutes.observe(this) { parkingList ->
-            adapter = RoutesAdapter(parkingList,listener!!)
+        speedViewModel.allRoutes.observe(this) { routeList ->
+            adapter = RoutesAdapter(routeList,listener!!)
             binding.savedParkingList.adapter = adapter
         }
 
@@ -62,10 +62,10 @@ class SavedRoutsActivity : AppCompatActivity(), RoutesAdapter.OnRouteClickListen
         // so deletes add no observers; the observer from onCreate keeps the list current.
         val allRoutes = speedViewModel.allRoutes
         allRoutes.observe(this, object : Observer<List<Route>> {
-            override fun onChanged(parking: List<Route>) {
-            if (parking.contains(routes[position])) return
+            override fun onChanged(routeList: List<Route>) {
+            if (routeList.contains(routes[position])) return
             allRoutes.removeObserver(this)
-            adapter = RoutesAdapter(parking, listener!!)
+            adapter = RoutesAdapter(routeList, listener!!)
             binding.savedParkingList.adapter = adapter
             adapter!!.notifyDataSetChanged()
             Toast.makeText(this@SavedRoutsActivity, "Route Deleted!", Toast.LENGTH_SHORT).show()

@@ -154,11 +154,11 @@ class ForeCastReportActivity : AppCompatActivity(),ForcastAdapter.OnDailyWeather
         return format.format(date)
     }
 
-    override fun onHistoryClick(position: Int, parkingPoints: List<Daily>) {
+    override fun onDailyWeatherClick(position: Int, days: List<Daily>) {
 
     }
 
-    override fun onHourlyClick(position: Int, parkingPoints: List<Hourly>) {
+    override fun onHourlyClick(position: Int, hours: List<Hourly>) {
 
     }
 }

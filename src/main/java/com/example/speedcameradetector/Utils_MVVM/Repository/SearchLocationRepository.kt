@@ -74,7 +74,7 @@ class SearchLocationRepository(val application: Application) {
             }
         })
     }
-    fun getWeatherResponseLiveData(): LiveData<SearchLocationModal> {
+    fun getSearchLocationLiveData(): LiveData<SearchLocationModal> {
         return searchLocationLiveData
     }
 

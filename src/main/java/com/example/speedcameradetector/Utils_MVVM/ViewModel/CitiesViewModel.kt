@@ -13,7 +13,7 @@ import com.example.speedcameradetector.Utils_MVVM.network.Models.city.CitiesDatu
 class CitiesViewModel(application: Application) : AndroidViewModel(application) {
     private val repository = JSONRepository(application)
     val showProgress: LiveData<Boolean> = repository.showProgress
-    private var searchLocationModalLiveData:LiveData<CitiesDatum> = repository.getcityLiveData()
+    private var cityLiveData:LiveData<CitiesDatum> = repository.getcityLiveData()
 
     fun changeState() {
         repository.changeState()
@@ -25,9 +25,9 @@ class CitiesViewModel(application: Application) : AndroidViewModel(application) 
     fun getCitiesDatumFromJson(): List<CitiesDatum>? {
         return repository.getCitiesDatumFromJson()
     }
-    fun getSearchLocationResponseLiveData(): LiveData<CitiesDatum>
+    fun getCityLiveData(): LiveData<CitiesDatum>
     {
-        return searchLocationModalLiveData
+        return cityLiveData
     }
 
 }

@@ -15,7 +15,7 @@ class SearchLocationViewModel(application: Application) : AndroidViewModel(appli
     /**
      * Fetched once, so every search posts to the same LiveData and observers stay attached.
      */
-    private var searchLocationModalLiveData:LiveData<SearchLocationModal> = repository.getWeatherResponseLiveData()
+    private var searchLocationModalLiveData:LiveData<SearchLocationModal> = repository.getSearchLocationLiveData()
 
     fun changeState() {
         repository.changeState()

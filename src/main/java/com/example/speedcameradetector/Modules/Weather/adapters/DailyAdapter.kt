@@ -30,7 +30,7 @@ class DailyAdapter(
     RecyclerView.Adapter<DailyAdapter.ViewHolder>() {
 
     interface OnHourlyClickListener {
-        fun onHourlyClick(position: Int, parkingPoints: List<Hourly>)
+        fun onHourlyClick(position: Int, hours: List<Hourly>)
     }
 
     class ViewHolder(

@@ -27,7 +27,7 @@ class ForcastAdapter(
     RecyclerView.Adapter<ForcastAdapter.ViewHolder>() {
 
     interface OnDailyWeatherClickListener {
-        fun onHistoryClick(position: Int, parkingPoints: List<Daily>)
+        fun onDailyWeatherClick(position: Int, days: List<Daily>)
     }
 
     class ViewHolder(
@@ -50,7 +50,7 @@ class ForcastAdapter(
         override fun onClick(v: View) {
             // placesList here is the shared companion list, so the click reports positions into
             // the latest adapter's data.
-            onDailyWeatherClickListener.onHistoryClick(adapterPosition, placesList)
+            onDailyWeatherClickListener.onDailyWeatherClick(adapterPosition, placesList)
         }
     }
 

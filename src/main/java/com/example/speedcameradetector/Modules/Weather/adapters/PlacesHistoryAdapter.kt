@@ -73,7 +73,7 @@ class PlacesHistoryAdapter (
     interface OnHistoryPlaceClickListener {
         fun onHistoryClick(
             position: Int,
-            parkingPoints: List<Weather>
+            places: List<Weather>
         )
     }
 

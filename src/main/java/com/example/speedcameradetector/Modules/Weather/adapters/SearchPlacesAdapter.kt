@@ -71,7 +71,7 @@ class SearchPlacesAdapter (
     interface OnPlaceClickListener {
         fun onClick(
             position: Int,
-            parkingPoints: List<Geoname>
+            places: List<Geoname>
         )
     }
 
