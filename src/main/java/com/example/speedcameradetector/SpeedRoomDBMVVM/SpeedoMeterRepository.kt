@@ -1,3 +1,5 @@
+@file:JvmName("SpeedoMeterRepositoryKt")
+
 package com.example.speedcameradetector.SpeedRoomDBMVVM
 
 import androidx.lifecycle.LiveData
@@ -58,5 +60,12 @@ class SpeedoMeterRepository(private val speedoMeterDAO: SpeedoMeterDAO) {
     suspend fun deleteRoute(route: Route){
         speedoMeterDAO.deleteRoute(route)
     }
+
+}
+
+/**
+ * Only a Unit argument selects this over the member postValue; it posts nothing.
+ */
+fun <T> MutableLiveData<T>.postValue(row: Unit) {
 
 }

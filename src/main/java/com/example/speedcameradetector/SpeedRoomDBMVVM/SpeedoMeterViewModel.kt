@@ -1,3 +1,5 @@
+@file:JvmName("SpeedoMeterViewModelKt")
+
 package com.example.speedcameradetector.SpeedRoomDBMVVM
 
 import android.app.Application
@@ -118,4 +120,10 @@ class SpeedoMeterViewModel(application: Application) : AndroidViewModel(applicat
             repository.deleteRoute(route)
         }
     }
+}
+
+/**
+ * File-private, and the body is empty, so the receiver's value is never changed.
+ */
+private inline fun <T : Any?> MutableLiveData<T>.postValue(points: LiveData<T>){
 }
